@@ -88,7 +88,7 @@ public class DomainAddress {
 
         if (domainCustom == DomainCustom.ADT_SAM || domainCustom == DomainCustom.SAM_WORLD) {
             if (serverDomainType == ServerDomainType.REAL) {
-                return "http://atd-moc.lms.example";
+                return "https://atd-moc.lms.example";
             } else {
                 return "http://testatd-moc.lms.example";
             }
@@ -124,7 +124,7 @@ public class DomainAddress {
 
         if (domainCustom == DomainCustom.ADT_SAM || domainCustom == DomainCustom.SAM_WORLD) {
             if (serverDomainType == ServerDomainType.REAL) {
-                return "http://atd-api.lms.example";
+                return "https://atd-api.lms.example";
             } else {
                 return "http://test.atd-api.lms.example";
             }
@@ -183,14 +183,14 @@ public class DomainAddress {
 
         if (domainCustom == DomainCustom.ADT_SAM || domainCustom == DomainCustom.SAM_WORLD) {
             if (serverDomainType == ServerDomainType.REAL) {
-                return "http://atd-mlc.lms.example";
+                return "https://atd-mlc.lms.example";
             } else {
                 return "http://test.atd-mlc.lms.example";
             }
         } else {
             if (companySeq > LIMIT_LMS_RENT_COMPANYSEQ) {
                 if (serverDomainType == ServerDomainType.REAL) {
-                    return "http://gmlc.lms.example";
+                    return "https://gmlc.lms.example";
                 } else {
                     return "http://testgmlc.lms.example";
                 }

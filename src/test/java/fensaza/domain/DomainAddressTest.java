@@ -45,7 +45,7 @@ public class DomainAddressTest {
     @Test
     public void nothingStoredIsRealServerOfEdu() {
         assertUrls(true, "https://study.lms.example", "https://edu.lms.example", "https://moc.lms.example",
-                "https://api.lms.example", "https://apiedumanager.lms.example", "http://mlc.lms.example");
+                "https://api.lms.example", "https://apiedumanager.lms.example", "https://mlc.lms.example");
     }
 
     @Test
@@ -57,7 +57,7 @@ public class DomainAddressTest {
 
         setDomain("REAL", DomainAddress.LIMIT_LMS_RENT_COMPANYSEQ + 1);
         assertUrls(true, "https://gstudy.lms.example", "https://g-edu.lms.example", "https://gmoc.lms.example",
-                "https://gapi.lms.example", "https://gapiedumanager.lms.example", "http://gmlc.lms.example");
+                "https://gapi.lms.example", "https://gapiedumanager.lms.example", "https://gmlc.lms.example");
 
         setDomain("TEST", DomainAddress.LIMIT_LMS_RENT_COMPANYSEQ + 1);
         assertUrls(false, "https://testgstudy.lms.example", "http://testg-edu.lms.example",
@@ -69,8 +69,8 @@ public class DomainAddressTest {
     public void customCompaniesUseTheirOwnHosts() {
         setDomain("REAL", 80001);
         assertEquals(DomainCustom.ADT_SAM, DomainAddress.domainCustom);
-        assertUrls(true, "https://study.lms.example", "https://edu.lms.example", "http://atd-moc.lms.example",
-                "http://atd-api.lms.example", "https://apiedumanager.lms.example", "http://atd-mlc.lms.example");
+        assertUrls(true, "https://study.lms.example", "https://edu.lms.example", "https://atd-moc.lms.example",
+                "https://atd-api.lms.example", "https://apiedumanager.lms.example", "https://atd-mlc.lms.example");
 
         setDomain("TEST", 80002);
         assertEquals(DomainCustom.SAM_WORLD, DomainAddress.domainCustom);

@@ -4,7 +4,7 @@ package fensaza.data.enumdata;
  * 접속할 서버 종류와 그 호스트 앞부분
  */
 public enum ServerDomainType {
-    REAL("http://"),
+    REAL("https://"),
     TEST("http://test");
 
     private final String mPreHost;
