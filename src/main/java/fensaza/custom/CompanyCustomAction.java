@@ -111,7 +111,7 @@ public class CompanyCustomAction {
         if (startPlayerRate == null) {
             startPlayerRate = new HashMap<String, Float>();
         }
-        startPlayerRate.put(courseCd, new Float(rate));
+        startPlayerRate.put(courseCd, rate);
     }
 
     public static float getSangsangMinRate() {
